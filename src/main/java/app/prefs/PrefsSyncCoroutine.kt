@@ -14,6 +14,7 @@ import kotlinx.coroutines.withContext
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.coroutineContext
 import kotlin.coroutines.createCoroutine
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.resume
 
 /**
@@ -28,12 +29,15 @@ class PrefsSyncCoroutine(
     private var extra: Any?,
     private var view: Any?,
     private val variant: Int,
-) {
+) : q6.e_2 {
     constructor(channel: Channel<Any?>, handle: l.b_2, firstState: z.x0_2, secondState: z.x0_2) :
         this(null, channel, handle, firstState, secondState, 1)
 
     constructor(migrations: List<*>, cleanUps: ArrayList<*>) :
         this(null, null, null, migrations, cleanUps, 3)
+
+    override fun e(p1: Any?, p2: Any?): Any? =
+        (suspend { invokeSuspend(p1) }).startCoroutineUninterceptedOrReturn(p2 as Continuation<Any?>)
 
     /**
      * Any variant other than 0, 1 or 2 falls through to syncList.
@@ -81,7 +85,7 @@ class PrefsSyncCoroutine(
             // Skip ahead to the newest element if one is already waiting
             val latest = channel.tryReceive().getOrNull() ?: item
             scope.launch(
-                block = d7.w_2(latest, holder as l.b_2, extra as z.x0_2, view as z.x0_2, null, 2)
+                block = flow.collect.FlowBuilderLambda(latest, holder as l.b_2, extra as z.x0_2, view as z.x0_2, null, 2)
                     as suspend CoroutineScope.() -> Unit
             )
         }

@@ -12,7 +12,7 @@ import f1.b0_2;
 
 import h1.a0_2;
 
-import app.prefs.p2;
+import app.prefs.PrefsSyncCoroutine;
 
 import l.j0_2;
 import l.p0_2;
@@ -240,7 +240,7 @@ public abstract class LoadingScreen {
                     | composer.f(listenerState);
             Object animationValue = composer.K();
             if (animationChanged || animationValue == empty) {
-                p2 animationBlock = new p2(channel, animatable, specState, listenerState, null);
+                PrefsSyncCoroutine animationBlock = new PrefsSyncCoroutine(channel, animatable, specState, listenerState);
                 composer.f0(animationBlock);
                 animationValue = animationBlock;
             }

@@ -1,0 +1,19 @@
+package b1
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.delay
+
+/** The loading screen's timer: waits the loading time, then reports the loading complete. */
+@Suppress("UNCHECKED_CAST")
+class n0_2(private val onLoadingComplete: q6.a_2, completion: Any?, arity: Int) : q6.e_2 {
+    override fun e(p1: Any?, p2: Any?): Any? =
+        (suspend {
+            delay(LOADING_TIME_MILLIS)
+            onLoadingComplete.a()
+        }).startCoroutineUninterceptedOrReturn(p2 as Continuation<Any?>)
+
+    companion object {
+        const val LOADING_TIME_MILLIS = 3000L
+    }
+}

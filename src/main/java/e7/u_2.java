@@ -1,0 +1,28 @@
+package e7;
+
+import app.webpay.LoadingScreen;
+
+import z.p_2;
+
+public final class u_2 implements q6.e_2 {
+    public final int changed;
+    public final int kind;
+    public final Object argument;
+
+    public u_2(int changed, int kind, Object argument) {
+        this.changed = changed;
+        this.kind = kind;
+        this.argument = argument;
+    }
+
+    // Kind 3 restarts the brand title, kind 2 the loading screen.
+    @Override
+    public final Object e(Object composer, Object ignored) {
+        if (kind == 3) {
+            LoadingScreen.ShowBrandTitle((l0.m_2) argument, (p_2) composer, changed | 1);
+        } else {
+            LoadingScreen.ShowLoadingScreen((q6.a_2) argument, (p_2) composer, changed | 1);
+        }
+        return d6.m_2.a;
+    }
+}
