@@ -8,7 +8,7 @@ class TrieNode(@JvmField val dataMap: Int, @JvmField val buffer: Array<Any?>) {
 }
 
 /** A cursor over one node's buffer, stepping entry by entry through its data slots. */
-abstract class TrieNodeBaseIterator : Iterator<Any?> {
+abstract class TrieNodeBaseIterator {
     var buffer: Array<Any?> = TrieNode.EMPTY.buffer
     var dataSize = 0
     var index = 0
@@ -19,7 +19,7 @@ abstract class TrieNodeBaseIterator : Iterator<Any?> {
         this.index = index
     }
 
-    override fun hasNext() = index < dataSize
+    abstract fun next(): Any?
 }
 
 class TrieNodeKeysIterator : TrieNodeBaseIterator() {
