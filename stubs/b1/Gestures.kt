@@ -3,6 +3,7 @@ package b1
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.suspendCancellableCoroutine
 
@@ -21,9 +22,7 @@ class o0_2 : y_2() {
 
 class m0_2(private val filter: o0_2, private val completion: CancellableContinuation<Any?>) : Continuation<Any?> {
     private var awaiter: CancellableContinuation<Any?>? = null
-    override val context: CoroutineContext get() = completion.context
-
-    val awaiting get() = awaiter != null
+    override val context: CoroutineContext = EmptyCoroutineContext
 
     suspend fun awaitPointerEvent(): Any? = suspendCancellableCoroutine { awaiter = it }
 
@@ -33,10 +32,7 @@ class m0_2(private val filter: o0_2, private val completion: CancellableContinua
         waiting.resumeWith(Result.success(event))
     }
 
-    fun cancel(cause: Throwable?) {
-        synchronized(filter.y) { filter.x.remove(this) }
-        awaiter?.cancel(cause)
-    }
+    fun cancel(cause: Throwable?) { awaiter?.cancel(cause) }
 
     override fun resumeWith(result: Result<Any?>) {
         synchronized(filter.y) { filter.x.remove(this) }

@@ -1,0 +1,57 @@
+package app.prefs
+
+import android.os.Looper
+import android.provider.Settings
+import android.view.View
+import kotlinx.coroutines.cancelAndJoin
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.yield
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class PrefsSyncVariantsTest {
+    @Test
+    fun windowRecomposerFollowsTheScaleAndCleansUpWhenCancelled(): Unit = runBlocking {
+        val app = RuntimeEnvironment.getApplication()
+        Settings.Global.putFloat(app.contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0.5f)
+        val consumer = y1_2()
+        val owner = androidx.lifecycle.t_2()
+        val observer = q2_2().also(owner.observers::add)
+        val job = launch {
+            PrefsSyncCoroutine(r6.p_2().apply { d = consumer }, z.u1_2(runtime.FrameClock()), owner, observer, View(app), 0)
+                .invokeSuspend(this)
+        }
+        yield()
+        assertEquals(0.5f, consumer.d.value)
+        Settings.Global.putFloat(app.contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 2f)
+        shadowOf(Looper.getMainLooper()).idle()
+        yield()
+        assertEquals(2f, consumer.d.value)
+        assertEquals(listOf(observer), owner.observers)
+        job.cancelAndJoin()
+        assertEquals(emptyList<Any>(), owner.observers)
+    }
+
+    @Test
+    fun tapGestureRunsInAHandlerRegisteredUntilCancelled(): Unit = runBlocking {
+        val filter = b1.o0_2()
+        val events = ArrayList<Any?>()
+        val job = launch {
+            PrefsSyncCoroutine(filter, m.h_2 { _, down -> events.add("press $down") }, q6.c_2 { it }, q6.c_2 { it },
+                b1.b0_2(0, q6.c_2 { events.add("tap $it") }), 2).invokeSuspend(this)
+        }
+        yield()
+        filter.dispatch("down")
+        filter.dispatch("up")
+        assertEquals(listOf("press down", "tap up"), events)
+        assertEquals(1, filter.x.size)
+        job.cancelAndJoin()
+        assertEquals(0, filter.x.size)
+    }
+}
