@@ -4,6 +4,7 @@ package l0
 open class m_2(@JvmField val elements: List<Pair<String, Any?>>) {
     fun then(name: String, value: Any?) = m_2(elements + (name to value))
     operator fun get(name: String): Any? = elements.lastOrNull { it.first == name }?.second
+    override fun toString() = elements.joinToString(", ", "Modifier(", ")") { "${it.first}=${it.second}" }
 }
 
 class j_2 : m_2(emptyList()) {

@@ -6,6 +6,7 @@ class a_2(@JvmField val a: Long, @JvmField val n: Long)
 object c_2 { @JvmField val a = z.m2_2(null) }
 
 class r_2(@JvmField val a: Long) {
+    override fun toString() = "ProgressIndicator"
     companion object {
         @JvmStatic fun a(
             modifier: l0.m_2, color: Long, strokeWidth: Float, trackColor: Long, strokeCap: Int,

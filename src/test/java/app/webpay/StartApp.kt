@@ -12,9 +12,9 @@ class StartApp {
     fun start() {
         val activity = launchApp()
         println("theme after splash: " + activity.resources.getResourceName(activity.themeResId))
-        println("screen while loading: " + activity.screen.filter { it !is l0.m_2 })
+        println("screen while loading: " + activity.screen)
         passLoading()
-        println("screen after loading: " + activity.screen.filter { it !is l0.m_2 })
+        println("screen after loading: " + activity.screen)
         println("status bar colour: " + Integer.toHexString(activity.window.statusBarColor))
         println("web address: " + shadowOf(activity.webView).lastLoadedUrl)
         println("bridge: " + s4.a_2.BRIDGE_NAME + " -> " + shadowOf(activity.webView).getJavascriptInterface(s4.a_2.BRIDGE_NAME))
