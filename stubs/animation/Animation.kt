@@ -45,8 +45,9 @@ class TargetBasedAnimation(
 ) {
     private val fromVector = converter.e as (Any?) -> Any?
     private val floatSpec = spec.floatSpec()
-    private val start = (converter.d as (Any?) -> l.m_2)(initialValue).a(0)
-    private val end = (converter.d as (Any?) -> l.m_2)(targetValue).a(0)
+    private val toVector = converter.d as (Any?) -> l.m_2
+    private val start = toVector(initialValue).a(0)
+    private val end = toVector(targetValue).a(0)
     private val velocity = initialVelocity.value
     @JvmField val durationNanos = floatSpec.durationNanos(start, end, velocity)
 

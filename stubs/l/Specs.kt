@@ -79,7 +79,7 @@ data class p0_2(@JvmField val a: Int, @JvmField val b: p_2) : animation.Animatio
     }
 
     override fun velocity(playNanos: Long, start: Float, end: Float, velocity: Float) =
-        (value(playNanos + 1_000_000L, start, end, velocity) - value(playNanos, start, end, velocity)) * 1000f
+        (value(playNanos, start, end, velocity) - value(playNanos - 1_000_000L, start, end, velocity)) * 1000f
 
     override fun endVelocity(start: Float, end: Float, velocity: Float) =
         velocity(durationNanos(start, end, velocity), start, end, velocity)
