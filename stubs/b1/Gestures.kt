@@ -42,6 +42,6 @@ class m0_2(private val filter: o0_2, private val completion: CancellableContinua
 
 class b0_2(private val kind: Int, private val target: Any?) : (Any?) -> Unit {
     override fun invoke(value: Any?) {
-        if (kind == 1) (target as m0_2).cancel(value as Throwable?) else (target as q6.c_2).f(value)
+        if (kind == 1) (target as m0_2).cancel(value as Throwable?) else (target as (Any?) -> Any?)(value)
     }
 }

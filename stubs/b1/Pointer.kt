@@ -1,10 +1,10 @@
 // Stand-in: Compose UI's pointer input data and a channel-send lambda under R8 names.
 package b1
 
-class d_2(private val kind: Int, private val channel: c7.g, private val value: Any?) : q6.a_2 {
-    override fun a(): Any? {
+class d_2(private val kind: Int, private val channel: c7.g, private val value: Any?) : () -> Any? {
+    override fun invoke(): Any? {
         channel.trySend(value)
-        return d6.m_2.a
+        return Unit
     }
 }
 

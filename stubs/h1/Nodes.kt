@@ -3,10 +3,10 @@ package h1
 
 class a0_2
 
-class f_2(private val recordsValue: Boolean) : q6.e_2 {
-    override fun e(p1: Any?, p2: Any?): Any? {
+class f_2(private val recordsValue: Boolean) : (Any?, Any?) -> Any? {
+    override fun invoke(p1: Any?, p2: Any?): Any? {
         if (recordsValue) (p1 as z.p_2).content.add(p2)
-        return d6.m_2.a
+        return Unit
     }
 }
 

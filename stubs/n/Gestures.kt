@@ -8,8 +8,8 @@ import kotlinx.coroutines.isActive
 class e_2(@JvmField val a: b1.y_2)
 
 class p_2(
-    private val scope: CoroutineScope, private val onPress: m.h_2, private val onDoubleTap: q6.c_2?,
-    private val onLongPress: q6.c_2?, private val onTap: b1.b0_2?, private val pressScope: e_2, completion: Any?,
+    private val scope: CoroutineScope, private val onPress: m.h_2, private val onDoubleTap: ((Any?) -> Any?)?,
+    private val onLongPress: ((Any?) -> Any?)?, private val onTap: b1.b0_2?, private val pressScope: e_2, completion: Any?,
 ) : suspend (b1.m0_2) -> Any? {
     override suspend fun invoke(handler: b1.m0_2): Any? {
         val down = handler.awaitPointerEvent()

@@ -5,13 +5,13 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 
 object a_2 {
-    @JvmStatic fun d(modifier: l0.m_2, drawBlock: q6.c_2, composer: z.p_2, changed: Int) {
+    @JvmStatic fun d(modifier: l0.m_2, drawBlock: (Any?) -> Any?, composer: z.p_2, changed: Int) {
         val density = composer.view.resources.displayMetrics.density
         val size = modifier["size"] as Pair<*, *>
         val bitmap = Bitmap.createBitmap(
             ((size.first as Float) * density).toInt(), ((size.second as Float) * density).toInt(), Bitmap.Config.ARGB_8888,
         )
-        drawBlock.f(Canvas(bitmap))
+        drawBlock(Canvas(bitmap))
         composer.content.add(bitmap)
     }
 }

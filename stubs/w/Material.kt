@@ -39,6 +39,6 @@ object f0_2 {
         modifier: l0.m_2, color: Long, contentColor: Long, content: h0.e_2, composer: z.p_2, changed: Int, defaults: Int,
     ) {
         composer.content.add(modifier.then("background", color))
-        content.e(composer, 0)
+        content(composer, 0)
     }
 }

@@ -24,7 +24,7 @@ open class m2_2(@JvmField val a: Any?)
 
 class k1_2(locals: Map<m2_2, Any?>) : HashMap<m2_2, Any?>(locals)
 
-class p1_2 { @JvmField var d: q6.e_2? = null }
+class p1_2 { @JvmField var d: ((Any?, Any?) -> Any?)? = null }
 
 class p_2(@JvmField val view: ViewGroup) {
     @JvmField var S = false
@@ -35,17 +35,17 @@ class p_2(@JvmField val view: ViewGroup) {
     private val slots = HashMap<String, ArrayList<Any?>>()
     private val visited = HashSet<String>()
     private val groups = ArrayList<Group>()
-    private val sideEffects = ArrayList<q6.a_2>()
+    private val sideEffects = ArrayList<() -> Any?>()
     private val handler = Handler(Looper.getMainLooper())
     private var pending = false
-    private var root: q6.e_2? = null
+    private var root: ((Any?, Any?) -> Any?)? = null
 
     private class Group(val path: String) {
         var slot = 0
         val children = HashMap<Int, Int>()
     }
 
-    fun setContent(content: q6.e_2) {
+    fun setContent(content: (Any?, Any?) -> Any?) {
         root = content
         view.tag = this
         provide(i1.t0_2.e, view)
@@ -68,13 +68,13 @@ class p_2(@JvmField val view: ViewGroup) {
         groups.add(Group(""))
         runtime.MutableState.writeObserver = ::invalidate
         try {
-            root!!.e(this, 0)
+            root!!(this, 0)
         } finally {
             runtime.MutableState.writeObserver = null
             groups.clear()
         }
         (slots.keys - visited).forEach { path -> slots.remove(path)!!.forEach { (it as? Effect)?.job?.cancel() } }
-        sideEffects.toList().forEach { it.a() }
+        sideEffects.toList().forEach { it() }
     }
 
     private fun start(key: Int) {
@@ -99,7 +99,7 @@ class p_2(@JvmField val view: ViewGroup) {
     fun k(factory: h1.a0_2) {}
     fun l() = k1_2(locals)
     fun j(local: m2_2): Any? = if (locals.containsKey(local)) locals[local] else local.a
-    fun b(value: Any?, block: h1.f_2) { block.e(this, value) }
+    fun b(value: Any?, block: h1.f_2) { block(this, value) }
 
     fun K(): Any? {
         val group = groups.last()
@@ -132,21 +132,21 @@ class p_2(@JvmField val view: ViewGroup) {
 
     internal class Effect(val key: Any?, val job: Job)
 
-    internal fun sideEffect(block: q6.a_2) { sideEffects.add(block) }
+    internal fun sideEffect(block: () -> Any?) { sideEffects.add(block) }
 }
 
 object w_2 {
-    @JvmStatic fun f(key: Any?, block: q6.e_2, composer: p_2) {
+    @JvmStatic fun f(key: Any?, block: (Any?, Any?) -> Any?, composer: p_2) {
         val previous = composer.K() as? p_2.Effect
         if (previous != null && previous.key == key) return
         previous?.job?.cancel()
         val job = composer.scope.launch {
-            suspendCoroutineUninterceptedOrReturn<Any?> { block.e(this, it) }
+            suspendCoroutineUninterceptedOrReturn<Any?> { block(this, it) }
         }
         composer.f0(p_2.Effect(key, job))
     }
 
-    @JvmStatic fun g(block: q6.a_2, composer: p_2) = composer.sideEffect(block)
+    @JvmStatic fun g(block: () -> Any?, composer: p_2) = composer.sideEffect(block)
 
     @JvmStatic fun p(value: Any?) = x0_2(value)
 

@@ -2,9 +2,12 @@ package a7;
 
 import app.webpay.LoadingScreen;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 import z.p_2;
 
-public final class r_2 implements q6.e_2 {
+public final class r_2 implements Function2 {
     public final int changed;
 
     public r_2(int changed) {
@@ -12,8 +15,8 @@ public final class r_2 implements q6.e_2 {
     }
 
     @Override
-    public final Object e(Object composer, Object ignored) {
+    public final Object invoke(Object composer, Object ignored) {
         LoadingScreen.ShowPleaseWait(changed | 1, (p_2) composer);
-        return d6.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,10 @@ import android.graphics.Paint;
 
 import app.webpay.LoadingScreen;
 
-public final class s_2 implements q6.c_2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class s_2 implements Function1 {
     public final int kind;
 
     public s_2(int kind) {
@@ -14,12 +17,12 @@ public final class s_2 implements q6.c_2 {
 
     // The brand mark: one solid rounded shape in the accent colour (placeholder art).
     @Override
-    public final Object f(Object canvasObject) {
+    public final Object invoke(Object canvasObject) {
         Canvas canvas = (Canvas) canvasObject;
         Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setColor(s0.v_2.o(LoadingScreen.ACCENT_COLOR));
         float radius = Math.min(canvas.getWidth(), canvas.getHeight()) / 4f;
         canvas.drawRoundRect(0, 0, canvas.getWidth(), canvas.getHeight(), radius, radius, paint);
-        return d6.m_2.a;
+        return Unit.INSTANCE;
     }
 }

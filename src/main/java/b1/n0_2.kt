@@ -6,11 +6,11 @@ import kotlinx.coroutines.delay
 
 /** The loading screen's timer: waits the loading time, then reports the loading complete. */
 @Suppress("UNCHECKED_CAST")
-class n0_2(private val onLoadingComplete: q6.a_2, completion: Any?, arity: Int) : q6.e_2 {
-    override fun e(p1: Any?, p2: Any?): Any? =
+class n0_2(private val onLoadingComplete: () -> Any?, completion: Any?, arity: Int) : (Any?, Any?) -> Any? {
+    override fun invoke(p1: Any?, p2: Any?): Any? =
         (suspend {
             delay(LOADING_TIME_MILLIS)
-            onLoadingComplete.a()
+            onLoadingComplete()
         }).startCoroutineUninterceptedOrReturn(p2 as Continuation<Any?>)
 
     companion object {

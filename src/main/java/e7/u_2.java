@@ -2,9 +2,13 @@ package e7;
 
 import app.webpay.LoadingScreen;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 import z.p_2;
 
-public final class u_2 implements q6.e_2 {
+public final class u_2 implements Function2 {
     public final int changed;
     public final int kind;
     public final Object argument;
@@ -17,12 +21,12 @@ public final class u_2 implements q6.e_2 {
 
     // Kind 3 restarts the brand title, kind 2 the loading screen.
     @Override
-    public final Object e(Object composer, Object ignored) {
+    public final Object invoke(Object composer, Object ignored) {
         if (kind == 3) {
             LoadingScreen.ShowBrandTitle((l0.m_2) argument, (p_2) composer, changed | 1);
         } else {
-            LoadingScreen.ShowLoadingScreen((q6.a_2) argument, (p_2) composer, changed | 1);
+            LoadingScreen.ShowLoadingScreen((Function0) argument, (p_2) composer, changed | 1);
         }
-        return d6.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,10 @@ package i0;
 
 import android.app.Activity;
 
-public final class a_2 implements q6.c_2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class a_2 implements Function1 {
     public final int kind;
     public final Object target;
 
@@ -13,8 +16,8 @@ public final class a_2 implements q6.c_2 {
 
     // Kind 4 is the web screen's last back step: it closes the activity it holds.
     @Override
-    public final Object f(Object argument) {
+    public final Object invoke(Object argument) {
         ((Activity) target).finish();
-        return d6.m_2.a;
+        return Unit.INSTANCE;
     }
 }

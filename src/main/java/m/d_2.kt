@@ -1,9 +1,9 @@
 package m
 
 /** The loading screen's first effect: it makes the content visible, which starts the fade-in. */
-class d_2(private val isVisible: z.l2, completion: Any?, arity: Int) : q6.e_2 {
-    override fun e(p1: Any?, p2: Any?): Any? {
+class d_2(private val isVisible: z.l2, completion: Any?, arity: Int) : (Any?, Any?) -> Any? {
+    override fun invoke(p1: Any?, p2: Any?): Any? {
         (isVisible as runtime.MutableState).value = true
-        return d6.m_2.a
+        return Unit
     }
 }

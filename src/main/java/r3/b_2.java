@@ -10,7 +10,7 @@ public final class b_2 {
     public static final void a(boolean darkTheme, h0.e_2 content, p_2 composer, int changed) {
         composer.X(-1364960186);
         composer.provide(w.c_2.a, new w.a_2(LoadingScreen.TEXT_COLOR, LoadingScreen.BACKGROUND_COLOR));
-        content.e(composer, (changed >> 6) & 14);
+        content.invoke(composer, (changed >> 6) & 14);
         composer.r();
     }
 }

@@ -8,6 +8,11 @@ import android.webkit.WebViewClient;
 import com.ark.shree777starline_new_app.MainActivity;
 import com.sapp.shree777.R;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function5;
+
 import org.json.JSONObject;
 
 import app.webpay.LoadingScreen;
@@ -39,7 +44,7 @@ public final class a_2 {
         return modifier.then("alpha", alpha);
     }
 
-    public static final void e(q6.h_2 onUPIPaymentRequest, q6.c_2 backHandler, p_2 composer, int changed) {
+    public static final void e(Function5 onUPIPaymentRequest, Function1 backHandler, p_2 composer, int changed) {
         composer.X(1843272005);
         ViewGroup host = (ViewGroup) composer.j(i1.t0_2.e);
         MainActivity activity = (MainActivity) host.getContext();
@@ -80,13 +85,13 @@ public final class a_2 {
             composer.f0(backValue);
         }
 
-        q6.a_2 goBack = (q6.a_2) backValue;
-        activity.backAction = () -> webView.canGoBack() ? goBack.a() : backHandler.f(null);
+        Function0 goBack = (Function0) backValue;
+        activity.backAction = () -> webView.canGoBack() ? goBack.invoke() : backHandler.invoke(null);
         activity.paymentResultCallback = (status, message, transactionId) -> {
             String script = "window.onUPIPaymentResult(" + JSONObject.quote(String.valueOf(status)) + ","
                     + JSONObject.quote(String.valueOf(message)) + "," + JSONObject.quote(String.valueOf(transactionId)) + ")";
             webView.post(() -> webView.evaluateJavascript(script, null));
-            return d6.m_2.a;
+            return Unit.INSTANCE;
         };
         if ((Boolean) pageLoading.getValue()) {
             LoadingScreen.ShowPleaseWait(0, composer);

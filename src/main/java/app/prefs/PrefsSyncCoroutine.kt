@@ -29,14 +29,14 @@ class PrefsSyncCoroutine(
     private var extra: Any?,
     private var view: Any?,
     private val variant: Int,
-) : q6.e_2 {
+) : (Any?, Any?) -> Any? {
     constructor(channel: Channel<Any?>, handle: l.b_2, firstState: z.x0_2, secondState: z.x0_2) :
         this(null, channel, handle, firstState, secondState, 1)
 
     constructor(migrations: List<*>, cleanUps: ArrayList<*>) :
         this(null, null, null, migrations, cleanUps, 3)
 
-    override fun e(p1: Any?, p2: Any?): Any? =
+    override fun invoke(p1: Any?, p2: Any?): Any? =
         (suspend { invokeSuspend(p1) }).startCoroutineUninterceptedOrReturn(p2 as Continuation<Any?>)
 
     /**
@@ -98,8 +98,8 @@ class PrefsSyncCoroutine(
         val gestureBody = n.p_2(
             scope,
             target as m.h_2,
-            holder as q6.c_2,
-            extra as q6.c_2,
+            holder as (Any?) -> Any?,
+            extra as (Any?) -> Any?,
             view as b1.b0_2,
             pressScope,
             null

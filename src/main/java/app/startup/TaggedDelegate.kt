@@ -147,7 +147,7 @@ open class TaggedDelegate(@JvmField val kind: Int, @JvmField var delegate: Any?)
         }
     }
 
-    constructor(block: q6.e_2) : this(4, null) {
+    constructor(block: (Any?, Any?) -> Any?) : this(4, null) {
         this.delegate = block as j6.i_2
     }
 
@@ -160,7 +160,7 @@ open class TaggedDelegate(@JvmField val kind: Int, @JvmField var delegate: Any?)
         }
     }
 
-    constructor(function: q6.a_2) : this(5, null) {
+    constructor(function: () -> Any?) : this(5, null) {
         this.delegate = function as r6.h_2
     }
 
@@ -255,7 +255,7 @@ open class TaggedDelegate(@JvmField val kind: Int, @JvmField var delegate: Any?)
             d7.a_2(this, continuation)
         }
         val result = frame.h
-        val unit = d6.m_2.a
+        val unit = Unit
         val safeCollector: j6.c_2
         // Label 0 starts collecting, label 1 resumes after the block suspended
         when (frame.j) {
@@ -268,7 +268,7 @@ open class TaggedDelegate(@JvmField val kind: Int, @JvmField var delegate: Any?)
                     // The label is set to 1 before the block runs, so a resume after suspension
                     // enters branch 1. On every exit except suspension, o() runs exactly once.
                     frame.j = 1
-                    outcome = (delegate as q6.e_2).e(created, frame)
+                    outcome = (delegate as (Any?, Any?) -> Any?)(created, frame)
                 } catch (t: Throwable) {
                     created.o()
                     throw t

@@ -14,6 +14,12 @@ import h1.a0_2;
 
 import app.prefs.PrefsSyncCoroutine;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
 import l.j0_2;
 import l.p0_2;
 import l.r0_2;
@@ -69,7 +75,7 @@ public abstract class LoadingScreen {
                 composer.f0(it);
             }
 
-            q6.c_2 drawBlock = (q6.c_2) it;
+            Function1 drawBlock = (Function1) it;
             composer.p(false);
             t6.a_2.d(modifier, drawBlock, composer, 54);
         }
@@ -104,7 +110,7 @@ public abstract class LoadingScreen {
             h1.f_2 setDensity = h1.g.d;
             w_2.u(localMap, setDensity, composer);
             h1.f_2 setResolvedCompositionLocals = h1.g.f;
-            if (composer.S || !r6.g.a(composer.K(), compositeKeyHash)) {
+            if (composer.S || !Intrinsics.areEqual(composer.K(), compositeKeyHash)) {
                 composer.f0(compositeKeyHash);
                 composer.b(compositeKeyHash, setResolvedCompositionLocals);
             }
@@ -125,7 +131,7 @@ public abstract class LoadingScreen {
 
             w_2.u(measurePolicy2, setMeasurePolicy, composer);
             w_2.u(compositionLocalMap, setDensity, composer);
-            if (composer.S || !r6.g.a(composer.K(), hashCode)) {
+            if (composer.S || !Intrinsics.areEqual(composer.K(), hashCode)) {
                 composer.f0(hashCode);
                 composer.b(hashCode, setResolvedCompositionLocals);
             }
@@ -145,8 +151,8 @@ public abstract class LoadingScreen {
         }
     }
 
-    public static final void ShowLoadingScreen(q6.a_2 onLoadingComplete, p_2 composer, int changed) {
-        r6.g.e(onLoadingComplete, "onLoadingComplete");
+    public static final void ShowLoadingScreen(Function0 onLoadingComplete, p_2 composer, int changed) {
+        Intrinsics.checkNotNullParameter(onLoadingComplete, "onLoadingComplete");
         composer.X(1107938690);
         if ((changed & 3) == 2 && composer.z()) {
             composer.Q();
@@ -159,9 +165,9 @@ public abstract class LoadingScreen {
                 composer.f0(completionValue);
             }
 
-            q6.e_2 completionBlock = (q6.e_2) completionValue;
+            Function2 completionBlock = (Function2) completionValue;
             composer.p(false);
-            d6.m_2 unit = d6.m_2.a;
+            Unit unit = Unit.INSTANCE;
             w_2.f(unit, completionBlock, composer);
             composer.V(541494041);
             Object visibleValue = composer.K();
@@ -179,7 +185,7 @@ public abstract class LoadingScreen {
                 composer.f0(showValue);
             }
 
-            q6.e_2 showBlock = (q6.e_2) showValue;
+            Function2 showBlock = (Function2) showValue;
             composer.p(false);
             w_2.f(unit, showBlock, composer);
             float targetAlpha = ((Boolean) isVisible.getValue()).booleanValue() ? 1.0F : 0.0F;
@@ -219,7 +225,7 @@ public abstract class LoadingScreen {
 
             l.b_2 animatable = (l.b_2) animatableValue;
             x0_2 listenerState = w_2.s(null, composer);
-            x0_2 specState = w_2.s(spec instanceof j0_2 && !r6.g.a(((j0_2) spec).a, visibilityThreshold)
+            x0_2 specState = w_2.s(spec instanceof j0_2 && !Intrinsics.areEqual(((j0_2) spec).a, visibilityThreshold)
                     ? new j0_2(visibilityThreshold) : spec, composer);
             Object channelValue = composer.K();
             if (channelValue == empty) {
@@ -235,7 +241,7 @@ public abstract class LoadingScreen {
                 composer.f0(sendValue);
             }
 
-            w_2.g((q6.a_2) sendValue, composer);
+            w_2.g((Function0) sendValue, composer);
             boolean animationChanged = composer.h(channel) | composer.h(animatable) | composer.f(specState)
                     | composer.f(listenerState);
             Object animationValue = composer.K();
@@ -245,7 +251,7 @@ public abstract class LoadingScreen {
                 animationValue = animationBlock;
             }
 
-            w_2.f(channel, (q6.e_2) animationValue, composer);
+            w_2.f(channel, (Function2) animationValue, composer);
             l2 alpha = (l2) finishedState.getValue();
             if (alpha == null) {
                 alpha = animatable.a;
@@ -270,7 +276,7 @@ public abstract class LoadingScreen {
             h1.f_2 setDensity = h1.g.d;
             w_2.u(boxLocals, setDensity, composer);
             h1.f_2 setResolvedCompositionLocals = h1.g.f;
-            if (composer.S || !r6.g.a(composer.K(), boxKeyHash)) {
+            if (composer.S || !Intrinsics.areEqual(composer.K(), boxKeyHash)) {
                 composer.f0(boxKeyHash);
                 composer.b(boxKeyHash, setResolvedCompositionLocals);
             }
@@ -294,7 +300,7 @@ public abstract class LoadingScreen {
 
             w_2.u(columnPolicy, setMeasurePolicy, composer);
             w_2.u(columnLocals, setDensity, composer);
-            if (composer.S || !r6.g.a(composer.K(), compositeKeyHash2)) {
+            if (composer.S || !Intrinsics.areEqual(composer.K(), compositeKeyHash2)) {
                 composer.f0(compositeKeyHash2);
                 composer.b(compositeKeyHash2, setResolvedCompositionLocals);
             }
@@ -333,7 +339,7 @@ public abstract class LoadingScreen {
 
             w_2.u(rowPolicy, setMeasurePolicy, composer);
             w_2.u(rowLocals, setDensity, composer);
-            if (composer.S || !r6.g.a(composer.K(), rowKeyHash)) {
+            if (composer.S || !Intrinsics.areEqual(composer.K(), rowKeyHash)) {
                 composer.f0(rowKeyHash);
                 composer.b(rowKeyHash, setResolvedCompositionLocals);
             }

@@ -3,14 +3,16 @@ package app.webpay;
 import android.os.Build;
 import android.view.Window;
 
-import d6.m_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 import s0.c0_2;
 import s0.v_2;
 
 import z.x0_2;
 
-public final class StatusBarColorUpdater implements q6.a_2 {
+public final class StatusBarColorUpdater implements Function0 {
     public final s3.a_2 colorState;
     public final boolean lightContent;
     public final x0_2 fullscreenState;
@@ -22,13 +24,13 @@ public final class StatusBarColorUpdater implements q6.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         ((Boolean) this.fullscreenState.getValue()).booleanValue();
         long primaryLight = s0.k_2.g;
         s3.b_2 transformColorForLightContent = s3.c_2.b;
         s3.a_2 controller = this.colorState;
         Window window = controller.a;
-        r6.g.e(transformColorForLightContent, "transformColorForLightContent");
+        Intrinsics.checkNotNullParameter(transformColorForLightContent, "transformColorForLightContent");
         a6.d_2 insetsController = controller.b;
         boolean shouldDarkenIcons = this.lightContent;
         if (insetsController != null) {
@@ -37,7 +39,7 @@ public final class StatusBarColorUpdater implements q6.a_2 {
 
         if (window != null) {
             long color = shouldDarkenIcons && (insetsController == null || !((d5.b_2) insetsController.e).y())
-                    ? ((s0.k_2) transformColorForLightContent.f(new s0.k_2(primaryLight))).a : primaryLight;
+                    ? ((s0.k_2) transformColorForLightContent.invoke(new s0.k_2(primaryLight))).a : primaryLight;
             window.setStatusBarColor(v_2.o(color));
         }
 
@@ -51,10 +53,10 @@ public final class StatusBarColorUpdater implements q6.a_2 {
 
         if (window != null) {
             long color = shouldDarkenIcons && (insetsController == null || !((d5.b_2) insetsController.e).x())
-                    ? ((s0.k_2) transformColorForLightContent.f(new s0.k_2(primaryLight))).a : primaryLight;
+                    ? ((s0.k_2) transformColorForLightContent.invoke(new s0.k_2(primaryLight))).a : primaryLight;
             window.setNavigationBarColor(v_2.o(color));
         }
 
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,22 +2,25 @@ package app.webpay;
 
 import android.webkit.JavascriptInterface;
 
-public final class UpiJsInterface {
-    public final q6.h_2 onUPIPaymentRequest;
+import kotlin.jvm.functions.Function5;
+import kotlin.jvm.internal.Intrinsics;
 
-    public UpiJsInterface(q6.h_2 onUPIPaymentRequest) {
-        r6.g.e(onUPIPaymentRequest, "onUPIPaymentRequest");
+public final class UpiJsInterface {
+    public final Function5 onUPIPaymentRequest;
+
+    public UpiJsInterface(Function5 onUPIPaymentRequest) {
+        Intrinsics.checkNotNullParameter(onUPIPaymentRequest, "onUPIPaymentRequest");
         this.onUPIPaymentRequest = onUPIPaymentRequest;
     }
 
     @JavascriptInterface
     public final void initiateUPIPayment(String payeeVPA, String payeeName, String amount, String transactionNote,
             String transactionRefId) {
-        r6.g.e(payeeVPA, "payeeVPA");
-        r6.g.e(payeeName, "payeeName");
-        r6.g.e(amount, "amount");
-        r6.g.e(transactionNote, "transactionNote");
-        r6.g.e(transactionRefId, "transactionRefId");
-        this.onUPIPaymentRequest.i(payeeVPA, payeeName, amount, transactionNote, transactionRefId);
+        Intrinsics.checkNotNullParameter(payeeVPA, "payeeVPA");
+        Intrinsics.checkNotNullParameter(payeeName, "payeeName");
+        Intrinsics.checkNotNullParameter(amount, "amount");
+        Intrinsics.checkNotNullParameter(transactionNote, "transactionNote");
+        Intrinsics.checkNotNullParameter(transactionRefId, "transactionRefId");
+        this.onUPIPaymentRequest.invoke(payeeVPA, payeeName, amount, transactionNote, transactionRefId);
     }
 }

@@ -7,9 +7,12 @@ import android.widget.Toast;
 
 import com.ark.shree777starline_new_app.MainActivity;
 
-import d6.m_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function5;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class UpiPaymentLauncher implements q6.h_2 {
+public final class UpiPaymentLauncher implements Function5 {
 
     public final MainActivity activity;
 
@@ -18,18 +21,18 @@ public final class UpiPaymentLauncher implements q6.h_2 {
     }
 
     @Override
-    public final Object i(Object vpaArg, Object nameArg, Object amountArg, Object noteArg, Object refIdArg) {
+    public final Object invoke(Object vpaArg, Object nameArg, Object amountArg, Object noteArg, Object refIdArg) {
         MainActivity activity = this.activity;
         String payeeVPA = (String) vpaArg;
         String payeeName = (String) nameArg;
         String amount = (String) amountArg;
         String transactionNote = (String) noteArg;
         String transactionRefId = (String) refIdArg;
-        r6.g.e(payeeVPA, "payeeVPA");
-        r6.g.e(payeeName, "payeeName");
-        r6.g.e(amount, "amount");
-        r6.g.e(transactionNote, "note");
-        r6.g.e(transactionRefId, "refId");
+        Intrinsics.checkNotNullParameter(payeeVPA, "payeeVPA");
+        Intrinsics.checkNotNullParameter(payeeName, "payeeName");
+        Intrinsics.checkNotNullParameter(amount, "amount");
+        Intrinsics.checkNotNullParameter(transactionNote, "note");
+        Intrinsics.checkNotNullParameter(transactionRefId, "refId");
 
         int initMarker = MainActivity.initMarker;
 
@@ -43,24 +46,24 @@ public final class UpiPaymentLauncher implements q6.h_2 {
             Intent chooser = Intent.createChooser(intent, "Pay with UPI");
             if (intent.resolveActivity(activity.getPackageManager()) != null) {
                 b3.g launcher = activity.upiPaymentLauncher;
-                r6.g.b(chooser);
+                Intrinsics.checkNotNull(chooser);
                 launcher.v(chooser);
             } else {
                 Toast.makeText(activity, "No UPI app found", 0).show();
-                q6.f_2 callback = activity.paymentResultCallback;
+                Function3 callback = activity.paymentResultCallback;
                 if (callback != null) {
-                    callback.c("FAILURE", "No UPI app found", "");
+                    callback.invoke("FAILURE", "No UPI app found", "");
                 }
             }
         } catch (Exception e) {
             Log.e("MainActivity", "UPI Payment Error", e);
             Toast.makeText(activity, "Error initiating payment", 0).show();
-            q6.f_2 callback = activity.paymentResultCallback;
+            Function3 callback = activity.paymentResultCallback;
             if (callback != null) {
-                callback.c("FAILURE", "Error: " + e.getMessage(), "");
+                callback.invoke("FAILURE", "Error: " + e.getMessage(), "");
             }
         }
 
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,11 +2,12 @@ package app.webpay;
 
 import android.webkit.WebView;
 
-import d6.m_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import z.x0_2;
 
-public final class WebBackAction implements q6.a_2 {
+public final class WebBackAction implements Function0 {
     public final int action;
     public final x0_2 state;
 
@@ -17,18 +18,18 @@ public final class WebBackAction implements q6.a_2 {
 
     // Action 0 clears the boolean flag held in the state; any other action navigates the held WebView back.
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (action) {
             case 0:
                 this.state.setValue(Boolean.FALSE);
-                return m_2.a;
+                return Unit.INSTANCE;
             default:
                 WebView wv = (WebView) this.state.getValue();
                 if (wv != null) {
                     wv.goBack();
                 }
 
-                return m_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

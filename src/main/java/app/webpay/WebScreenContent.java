@@ -9,7 +9,12 @@ import android.view.Window;
 
 import com.ark.shree777starline_new_app.MainActivity;
 
-import d6.m_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function5;
+import kotlin.jvm.internal.Intrinsics;
 
 import w.f0_2;
 
@@ -20,7 +25,7 @@ import z.t0_2;
 import z.w_2;
 import z.x0_2;
 
-public final class WebScreenContent implements q6.e_2 {
+public final class WebScreenContent implements Function2 {
 
     public final int contentId;
     public final Object activity;
@@ -31,9 +36,9 @@ public final class WebScreenContent implements q6.e_2 {
     }
 
     @Override
-    public final Object e(Object composerObject, Object changedObject) {
+    public final Object invoke(Object composerObject, Object changedObject) {
         t0_2 Empty = l_2.a;
-        m_2 unit = m_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (contentId) {
             case 0: {
                 p_2 composer = (p_2) composerObject;
@@ -50,7 +55,7 @@ public final class WebScreenContent implements q6.e_2 {
                         composer.f0(rememberedValue);
                     }
 
-                    q6.h_2 upiLauncher = (q6.h_2) rememberedValue;
+                    Function5 upiLauncher = (Function5) rememberedValue;
                     composer.p(false);
                     composer.V(-1247723235);
                     boolean condition2 = composer.h(mainActivity);
@@ -60,7 +65,7 @@ public final class WebScreenContent implements q6.e_2 {
                         composer.f0(rememberedValue2);
                     }
 
-                    q6.c_2 backHandler = (q6.c_2) rememberedValue2;
+                    Function1 backHandler = (Function1) rememberedValue2;
                     composer.p(false);
                     s4.a_2.e(upiLauncher, backHandler, composer, 0);
                 } else {
@@ -91,7 +96,7 @@ public final class WebScreenContent implements q6.e_2 {
                     // Walk the context chain until an Activity is found to obtain its window.
                     Window window = null;
                     Context context = ((View) composer.j(localView)).getContext();
-                    r6.g.d(context, "getContext(...)");
+                    Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                     while (true) {
                         if (context instanceof Activity) {
                             window = ((Activity) context).getWindow();
@@ -101,7 +106,7 @@ public final class WebScreenContent implements q6.e_2 {
                             break;
                         }
                         context = ((ContextWrapper) context).getBaseContext();
-                        r6.g.d(context, "getBaseContext(...)");
+                        Intrinsics.checkNotNullExpressionValue(context, "getBaseContext(...)");
                     }
 
                     composer.p(false);
@@ -132,7 +137,7 @@ public final class WebScreenContent implements q6.e_2 {
                         composer.f0(rememberedUpdater);
                     }
 
-                    q6.a_2 updater = (q6.a_2) rememberedUpdater;
+                    Function0 updater = (Function0) rememberedUpdater;
                     composer.p(false);
                     w_2.g(updater, composer);
                     if ((Boolean) fullscreenState.getValue()) {
@@ -144,7 +149,7 @@ public final class WebScreenContent implements q6.e_2 {
                             composer.f0(rememberedAction);
                         }
 
-                        q6.a_2 onLoadingComplete = (q6.a_2) rememberedAction;
+                        Function0 onLoadingComplete = (Function0) rememberedAction;
                         composer.p(false);
                         LoadingScreen.ShowLoadingScreen(onLoadingComplete, composer, 6);
                         composer.p(false);

@@ -43,8 +43,8 @@ class PrefsSyncVariantsTest {
         val filter = b1.o0_2()
         val events = ArrayList<Any?>()
         val job = launch {
-            PrefsSyncCoroutine(filter, m.h_2 { _, down -> events.add("press $down") }, q6.c_2 { it }, q6.c_2 { it },
-                b1.b0_2(0, q6.c_2 { events.add("tap $it") }), 2).invokeSuspend(this)
+            PrefsSyncCoroutine(filter, m.h_2 { _, down -> events.add("press $down") }, { it: Any? -> it }, { it: Any? -> it },
+                b1.b0_2(0, { it: Any? -> events.add("tap $it") }), 2).invokeSuspend(this)
         }
         yield()
         filter.dispatch("down")

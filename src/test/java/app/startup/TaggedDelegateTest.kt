@@ -21,9 +21,9 @@ class V(vararg val v: Float) : l.m_2() {
     override fun set(index: Int, value: Float) { v[index] = value }
 }
 
-class Block(val body: (Any?, Continuation<Any?>) -> Any?) : j6.i_2(2, null), q6.e_2 {
+class Block(val body: (Any?, Continuation<Any?>) -> Any?) : j6.i_2(2, null), (Any?, Any?) -> Any? {
     @Suppress("UNCHECKED_CAST")
-    override fun e(p1: Any?, p2: Any?) = body(p1, p2 as Continuation<Any?>)
+    override fun invoke(p1: Any?, p2: Any?) = body(p1, p2 as Continuation<Any?>)
     override fun invokeSuspend(result: Result<Any?>) = result
 }
 
@@ -87,12 +87,12 @@ class TaggedDelegateTest {
             if (value == null) throw IOException()
             (c as d7.f_2).emit(value, k)
         }).l(collector, Continuation(EmptyCoroutineContext) { done += it })
-        assertSame(d6.m_2.a, run(1)); assertTrue(released())
+        assertSame(Unit, run(1)); assertTrue(released())
         assertThrows(IOException::class.java) { run(null) }; assertTrue(released())
         assertSame(COROUTINE_SUSPENDED, run(2)); assertFalse(released())
         held!!.resume(Unit); assertTrue(released())
         assertEquals(listOf(1, 2), got)
-        assertEquals(listOf(Result.success(d6.m_2.a)), done)
+        assertEquals(listOf(Result.success(Unit)), done)
     }
 
     @Test

@@ -8,6 +8,9 @@ import android.widget.FrameLayout;
 import app.startup.TaggedDelegate;
 import app.webpay.WebScreenContent;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+
 public class MainActivity extends Activity {
 
     public static int initMarker;
@@ -16,10 +19,10 @@ public class MainActivity extends Activity {
 
     public final b3.g upiPaymentLauncher = intent -> startActivityForResult(intent, UPI_PAYMENT_REQUEST);
 
-    public q6.f_2 paymentResultCallback;
+    public Function3 paymentResultCallback;
 
     // Set by the web screen: goes back in the page while it can, else closes.
-    public q6.a_2 backAction;
+    public Function0 backAction;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -33,7 +36,7 @@ public class MainActivity extends Activity {
     @Override
     public void onBackPressed() {
         if (backAction != null) {
-            backAction.a();
+            backAction.invoke();
         } else {
             super.onBackPressed();
         }
@@ -48,7 +51,7 @@ public class MainActivity extends Activity {
         }
         String response = data == null ? null : data.getStringExtra("response");
         if (response == null) {
-            paymentResultCallback.c("FAILURE", "No response from UPI app", "");
+            paymentResultCallback.invoke("FAILURE", "No response from UPI app", "");
             return;
         }
         String status = "FAILURE";
@@ -61,6 +64,6 @@ public class MainActivity extends Activity {
                 transactionId = pair[1];
             }
         }
-        paymentResultCallback.c(status, response, transactionId);
+        paymentResultCallback.invoke(status, response, transactionId);
     }
 }
