@@ -1,4 +1,4 @@
-// Stand-in: androidx.core's WindowInsetsControllerCompat.Impl and the stdlib's `until` under R8 names.
+// Stand-in: androidx.core's WindowInsetsControllerCompat.Impl under R8 names.
 package d5
 
 abstract class b_2 {
@@ -6,8 +6,4 @@ abstract class b_2 {
     abstract fun C(light: Boolean)
     abstract fun x(): Boolean
     abstract fun y(): Boolean
-
-    companion object {
-        @JvmStatic fun K(from: Int, until: Int): Iterable<Int> = Iterable { w6.c_2(from, until - 1) }
-    }
 }

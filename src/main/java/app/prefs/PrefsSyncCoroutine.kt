@@ -16,6 +16,7 @@ import kotlin.coroutines.coroutineContext
 import kotlin.coroutines.createCoroutine
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.resume
+import kotlin.jvm.internal.Ref
 
 /**
  * Each variant reads its own subset of the untyped fields and casts them, so building one with the
@@ -54,7 +55,7 @@ class PrefsSyncCoroutine(
         val owner = holder as androidx.lifecycle.t_2
         var scaleJob: Job? = null
         try {
-            val consumer = (source as r6.p_2).d as y1_2?
+            val consumer = (source as Ref.ObjectRef<*>).element as y1_2?
             scaleJob = if (consumer != null) {
                 // Seed the current animation scale, then keep following it
                 val scaleFlow = t2_2.a((view as View).context.applicationContext)

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.startup
 
 import a0.l0_2
@@ -36,6 +38,9 @@ import java.util.HashSet
 
 import java.util.concurrent.CopyOnWriteArrayList
 
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
 /**
  * kind decides what delegate holds. Each method casts delegate to the type its kind stored, so
  * calling a method meant for another kind throws ClassCastException.
@@ -54,12 +59,12 @@ open class TaggedDelegate(@JvmField val kind: Int, @JvmField var delegate: Any?)
             }
             else -> {
                 // Every kind except 15 needs a non-null source here.
-                val range = d5.b_2.K(0, source!!.b())
-                val list = ArrayList<Any?>(e6.o_2.U(range))
+                val range = 0 until source!!.b()
+                val list = ArrayList<Any?>(range.collectionSizeOrDefault(10))
                 val iterator = range.iterator()
                 while (true) {
-                    val progression = iterator as w6.c_2
-                    if (!progression.f) {
+                    val progression = iterator as IntIterator
+                    if (!progression.hasNext()) {
                         break
                     }
                     val index = progression.nextInt()
@@ -136,9 +141,9 @@ open class TaggedDelegate(@JvmField val kind: Int, @JvmField var delegate: Any?)
                 val target = list.a
                 val end = list.b
                 if (start != end) {
-                    e6.l_2.U(target, target, copy.size + start, start, end)
+                    target.copyInto(target, copy.size + start, start, end)
                 }
-                e6.l_2.U(copy, target, start, 0, copy.size)
+                copy.copyInto(target, start, 0, copy.size)
                 list.b += copy.size
             }
             list
@@ -148,7 +153,7 @@ open class TaggedDelegate(@JvmField val kind: Int, @JvmField var delegate: Any?)
     }
 
     constructor(block: (Any?, Any?) -> Any?) : this(4, null) {
-        this.delegate = block as j6.i_2
+        this.delegate = block as kotlin.coroutines.jvm.internal.SuspendLambda
     }
 
     constructor(window: Window) : this(27, null) {
@@ -161,7 +166,7 @@ open class TaggedDelegate(@JvmField val kind: Int, @JvmField var delegate: Any?)
     }
 
     constructor(function: () -> Any?) : this(5, null) {
-        this.delegate = function as r6.h_2
+        this.delegate = function as kotlin.jvm.internal.Lambda<*>
     }
 
     constructor(callback: b.c_2) : this(26, null) {
@@ -247,7 +252,7 @@ open class TaggedDelegate(@JvmField val kind: Int, @JvmField var delegate: Any?)
      * A continuation whose label has the sign bit set is being resumed. The bit is cleared and the
      * frame is reused; any other continuation gets a fresh frame.
      */
-    override fun l(collector: d7.f_2, continuation: h6.d_2): Any? {
+    override fun l(collector: d7.f_2, continuation: Continuation<Any?>): Any? {
         val frame = if (continuation is d7.a_2 && (continuation.j and Int.MIN_VALUE) != 0) {
             continuation.j -= Int.MIN_VALUE
             continuation
@@ -256,7 +261,7 @@ open class TaggedDelegate(@JvmField val kind: Int, @JvmField var delegate: Any?)
         }
         val result = frame.h
         val unit = Unit
-        val safeCollector: j6.c_2
+        val safeCollector: r_2
         // Label 0 starts collecting, label 1 resumes after the block suspended
         when (frame.j) {
             0 -> {
@@ -266,14 +271,14 @@ open class TaggedDelegate(@JvmField val kind: Int, @JvmField var delegate: Any?)
                 try {
                     frame.g = created
                     // The label is set to 1 before the block runs, so a resume after suspension
-                    // enters branch 1. On every exit except suspension, o() runs exactly once.
+                    // enters branch 1. On every exit except suspension, releaseIntercepted() runs exactly once.
                     frame.j = 1
                     outcome = (delegate as (Any?, Any?) -> Any?)(created, frame)
                 } catch (t: Throwable) {
-                    created.o()
+                    created.releaseIntercepted()
                     throw t
                 }
-                val suspended = i6.a_2.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 if (outcome === suspended) {
                     return suspended
                 }
@@ -284,13 +289,13 @@ open class TaggedDelegate(@JvmField val kind: Int, @JvmField var delegate: Any?)
                 try {
                     a.a_2.T(result)
                 } catch (t: Throwable) {
-                    safeCollector.o()
+                    safeCollector.releaseIntercepted()
                     throw t
                 }
             }
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
-        safeCollector.o()
+        safeCollector.releaseIntercepted()
         return unit
     }
 

@@ -24,7 +24,7 @@ class PrefsSyncVariantsTest {
         val owner = androidx.lifecycle.t_2()
         val observer = q2_2().also(owner.observers::add)
         val job = launch {
-            PrefsSyncCoroutine(r6.p_2().apply { d = consumer }, z.u1_2(runtime.FrameClock()), owner, observer, View(app), 0)
+            PrefsSyncCoroutine(kotlin.jvm.internal.Ref.ObjectRef<Any?>().apply { element = consumer }, z.u1_2(runtime.FrameClock()), owner, observer, View(app), 0)
                 .invokeSuspend(this)
         }
         yield()

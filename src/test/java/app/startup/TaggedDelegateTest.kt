@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package app.startup
 
 import java.io.IOException
@@ -21,7 +23,7 @@ class V(vararg val v: Float) : l.m_2() {
     override fun set(index: Int, value: Float) { v[index] = value }
 }
 
-class Block(val body: (Any?, Continuation<Any?>) -> Any?) : j6.i_2(2, null), (Any?, Any?) -> Any? {
+class Block(val body: (Any?, Continuation<Any?>) -> Any?) : kotlin.coroutines.jvm.internal.SuspendLambda(2, null), (Any?, Any?) -> Any? {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?, p2: Any?) = body(p1, p2 as Continuation<Any?>)
     override fun invokeSuspend(result: Result<Any?>) = result
