@@ -1,7 +1,7 @@
 // Stand-in: Compose UI's pointer input data and a channel-send lambda under R8 names.
 package b1
 
-class d_2(private val kind: Int, private val channel: c7.g, private val value: Any?) : () -> Any? {
+class d_2(private val kind: Int, private val channel: kotlinx.coroutines.channels.Channel<Any?>, private val value: Any?) : () -> Any? {
     override fun invoke(): Any? {
         channel.trySend(value)
         return Unit

@@ -1,10 +1,9 @@
-// Stand-in: kotlinx.coroutines' CoroutineScope and coroutineScope, continuation-passing, under readable names.
+// Stand-in: kotlinx.coroutines' coroutineScope, continuation-passing, under a readable name.
 package coroutines
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
-
-typealias CoroutineScope = kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 
 object CoroutineScopes {
     @Suppress("UNCHECKED_CAST")

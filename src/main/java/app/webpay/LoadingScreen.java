@@ -20,6 +20,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.channels.ChannelKt;
+
 import l.j0_2;
 import l.p0_2;
 import l.r0_2;
@@ -229,11 +233,11 @@ public abstract class LoadingScreen {
                     ? new j0_2(visibilityThreshold) : spec, composer);
             Object channelValue = composer.K();
             if (channelValue == empty) {
-                channelValue = c7.j_2.a(-1, 6, null);
+                channelValue = ChannelKt.Channel(Channel.CONFLATED, BufferOverflow.SUSPEND, null);
                 composer.f0(channelValue);
             }
 
-            c7.g channel = (c7.g) channelValue;
+            Channel channel = (Channel) channelValue;
             boolean targetChanged = composer.h(channel) | composer.h(target);
             Object sendValue = composer.K();
             if (targetChanged || sendValue == empty) {

@@ -13,9 +13,7 @@ import animation.ScalePredicateLambda
 import animation.TargetBasedAnimation
 import animation.VectorConverters
 import builders.BlockFlow
-import channels.BufferOverflow
 import common.FunctionPair
-import coroutines.CoroutineScope
 import coroutines.CoroutineScopes
 import flowinternal.NoOpCollector
 import flowinternal.TransformLatestFlow
@@ -29,6 +27,11 @@ import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.SharingCommand
+import kotlinx.coroutines.flow.SharingStarted
 
 /** Suspend lambda whose body is selected by [caseId]. */
 class FlowBuilderLambda(
@@ -68,7 +71,7 @@ class FlowBuilderLambda(
                         resumeResult.getOrThrow()
                         // Ordinal 0 collects upstream into shared, ordinal 1 does nothing and
                         // ordinal 2 resets shared to the initial value; any other ordinal throws.
-                        val ordinal = (result as ReplayCommand).ordinal
+                        val ordinal = (result as SharingCommand).ordinal
                         if (ordinal != 0) {
                             if (ordinal != 1) {
                                 if (ordinal != 2) {
@@ -104,17 +107,17 @@ class FlowBuilderLambda(
                         // EAGERLY collects at once. LAZILY waits for the first subscription count
                         // the predicate accepts, then collects. Every other mode follows the
                         // command flow below.
-                        if (started === SharingStartedModes.EAGERLY) {
+                        if (started === SharingStarted.Eagerly) {
                             label = 1
                             if (flow.collect(shared, this) == COROUTINE_SUSPENDED)
                                 return COROUTINE_SUSPENDED
                             return Unit
                         }
-                        if (started !== SharingStartedModes.LAZILY) {
+                        if (started !== SharingStarted.Lazily) {
                             // Collect the upstream on the latest command derived from the subscription count.
                             val subscriptionCount = shared.subscriptionCount
                             val commandLambda = StartedCommandLambda(started, null)
-                            val commands = TransformLatestFlow(commandLambda, subscriptionCount, EmptyCoroutineContext, -2, BufferOverflow.SUSPEND)
+                            val commands = TransformLatestFlow(commandLambda, subscriptionCount, EmptyCoroutineContext, Channel.BUFFERED, BufferOverflow.SUSPEND)
                             val commandPredicate = CommandPredicateLambda(2, null, 0)
                             val distinctCommands = FlowOperators.distinctUntilChanged(
                                 FlowOperators.distinctUntilChanged(FunctionPair(commands, commandPredicate))
@@ -128,7 +131,7 @@ class FlowBuilderLambda(
                             // The collector discards every value; only the effect of the case-0
                             // lambdas on shared matters.
                             var outcome = FlowOperators.buffer(
-                                TransformLatestFlow(latestAction, distinctCommands, EmptyCoroutineContext, -2, BufferOverflow.SUSPEND),
+                                TransformLatestFlow(latestAction, distinctCommands, EmptyCoroutineContext, Channel.BUFFERED, BufferOverflow.SUSPEND),
                                 0
                             ).collect(NoOpCollector.INSTANCE, this)
                             // Any outcome that did not suspend is reported as Unit.

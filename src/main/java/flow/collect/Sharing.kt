@@ -5,18 +5,11 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingCommand
+import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.buffer
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.first
-
-typealias SharingStarted = kotlinx.coroutines.flow.SharingStarted
-
-typealias ReplayCommand = kotlinx.coroutines.flow.SharingCommand
-
-object SharingStartedModes {
-    @JvmField val EAGERLY = SharingStarted.Eagerly
-    @JvmField val LAZILY = SharingStarted.Lazily
-}
 
 /** A flow collected continuation-passing; kotlinx's [flow] does the work. */
 open class Flow(@JvmField val flow: kotlinx.coroutines.flow.Flow<Any?>) {
@@ -56,14 +49,14 @@ class StartedCommandLambda(private val started: SharingStarted, completion: Cont
     suspend (FlowCollector<Any?>, Any?) -> Unit {
     override suspend fun invoke(collector: FlowCollector<Any?>, count: Any?) {
         if ((count as Int) > 0) {
-            collector.emit(ReplayCommand.START)
+            collector.emit(SharingCommand.START)
             return
         }
         // Drive started's own commands from a count that falls from 1 to 0, and pass on those after the START.
         val counts = MutableStateFlow(1)
         var started = false
         this.started.command(counts).collect { command ->
-            if (!started && command == ReplayCommand.START) {
+            if (!started && command == SharingCommand.START) {
                 started = true
                 counts.value = 0
             } else {
@@ -74,7 +67,7 @@ class StartedCommandLambda(private val started: SharingStarted, completion: Cont
 }
 
 class CommandPredicateLambda(arity: Int, completion: Continuation<*>?, kind: Int) : suspend (Any?) -> Boolean {
-    override suspend fun invoke(command: Any?) = command != ReplayCommand.START
+    override suspend fun invoke(command: Any?) = command != SharingCommand.START
 }
 
 class SubscriptionPredicateLambda(arity: Int, completion: Continuation<*>?) : suspend (Any?) -> Boolean {

@@ -10,6 +10,7 @@ import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.launch
@@ -52,8 +53,8 @@ class FlowBuilderLambdaTest {
 
     @Test
     fun eagerSharesAtOnceLazilyAfterTheFirstSubscriber() = runBlocking {
-        val lazy = share(SharingStartedModes.LAZILY, flowOf(5f), 0f)
-        val eager = share(SharingStartedModes.EAGERLY, flowOf(5f), 0f)
+        val lazy = share(SharingStarted.Lazily, flowOf(5f), 0f)
+        val eager = share(SharingStarted.Eagerly, flowOf(5f), 0f)
         until { eager.state.value == 5f }
         assertEquals(0f, lazy.state.value)
         withTimeout(5000) { lazy.state.first { it == 5f } }
