@@ -2,12 +2,6 @@ package app.webpay;
 
 import a0.l0_2;
 
-import a7.s_2;
-
-import b1.n0_2;
-
-import e7.u_2;
-
 import f1.b0_2;
 
 import h1.a0_2;
@@ -75,7 +69,7 @@ public abstract class LoadingScreen {
             composer.V(1511773049);
             Object it = composer.K();
             if (it == l_2.a) {
-                it = new s_2(3);
+                it = new BrandMarkDraw(3);
                 composer.f0(it);
             }
 
@@ -86,7 +80,7 @@ public abstract class LoadingScreen {
 
         p1_2 scope = composer.r();
         if (scope != null) {
-            scope.d = new u_2(changed, 3, modifier);
+            scope.d = new LoadingScreenRestart(changed, 3, modifier);
         }
     }
 
@@ -99,7 +93,7 @@ public abstract class LoadingScreen {
             b0_2 measurePolicy = p.i_2.e(l0.b_2.h, false);
             int compositeKeyHash = Long.hashCode(composer.T);
             k1_2 localMap = composer.l();
-            m_2 modifier = s4.a_2.J(outerModifier, composer);
+            m_2 modifier = WebScreen.materialize(outerModifier, composer);
             h1.h_2.b.getClass();
             a0_2 factory = h1.g.b;
             composer.Y();
@@ -125,7 +119,7 @@ public abstract class LoadingScreen {
             int hashCode = Long.hashCode(composer.T);
             k1_2 compositionLocalMap = composer.l();
             l0.j_2 modifierBase = l0.j_2.a;
-            m_2 modifier2 = s4.a_2.J(modifierBase, composer);
+            m_2 modifier2 = WebScreen.materialize(modifierBase, composer);
             composer.Y();
             if (composer.S) {
                 composer.k(factory);
@@ -144,14 +138,14 @@ public abstract class LoadingScreen {
             long indicatorColor = ((w.a_2) composer.j(w.c_2.a)).a;
             r_2.a(androidx.compose.foundation.layout.b_2.d(modifierBase, 48), indicatorColor, 3, 0L, 0, composer, 390, 24);
             a.a_2.e(androidx.compose.foundation.layout.b_2.a(16), composer);
-            i0_2.b("Please wait...", null, s0.k_2.c, s4.a_2.D(14), 0L, 0L, 0, false, 0, 0, null, composer, 3462);
+            i0_2.b("Please wait...", null, s0.k_2.c, WebScreen.sp(14), 0L, 0L, 0, false, 0, 0, null, composer, 3462);
             composer.p(true);
             composer.p(true);
         }
 
         p1_2 scope = composer.r();
         if (scope != null) {
-            scope.d = new a7.r_2(changed);
+            scope.d = new PleaseWaitRestart(changed);
         }
     }
 
@@ -165,7 +159,7 @@ public abstract class LoadingScreen {
             Object completionValue = composer.K();
             t0_2 empty = l_2.a;
             if (completionValue == empty) {
-                completionValue = new n0_2(onLoadingComplete, null, 3);
+                completionValue = new LoadingTimer(onLoadingComplete, null, 3);
                 composer.f0(completionValue);
             }
 
@@ -185,7 +179,7 @@ public abstract class LoadingScreen {
             composer.V(541495945);
             Object showValue = composer.K();
             if (showValue == empty) {
-                showValue = new m.d_2(isVisible, null, 2);
+                showValue = new FadeInTrigger(isVisible, null, 2);
                 composer.f0(showValue);
             }
 
@@ -265,7 +259,7 @@ public abstract class LoadingScreen {
             b0_2 alignment = p.i_2.e(l0.b_2.h, false);
             int boxKeyHash = Long.hashCode(composer.T);
             k1_2 boxLocals = composer.l();
-            m_2 boxModifier = s4.a_2.J(outerModifier, composer);
+            m_2 boxModifier = WebScreen.materialize(outerModifier, composer);
             h1.h_2.b.getClass();
             a0_2 factory = h1.g.b;
             composer.Y();
@@ -289,12 +283,12 @@ public abstract class LoadingScreen {
             w_2.u(boxModifier, setModifier, composer);
             p.b_2 columnArrangement = p.e_2.c;
             l0.j_2 modifierBase = l0.j_2.a;
-            m_2 innerModifier = s4.a_2.k(androidx.compose.foundation.layout.b_2.c(modifierBase, 16, 0.0F, 2),
+            m_2 innerModifier = WebScreen.alpha(androidx.compose.foundation.layout.b_2.c(modifierBase, 16, 0.0F, 2),
                     ((Number) alpha.getValue()).floatValue());
             p.p_2 columnPolicy = n_2.a(columnArrangement, composer, 54);
             int compositeKeyHash2 = Long.hashCode(composer.T);
             k1_2 columnLocals = composer.l();
-            m_2 columnModifier = s4.a_2.J(innerModifier, composer);
+            m_2 columnModifier = WebScreen.materialize(innerModifier, composer);
             composer.Y();
             if (composer.S) {
                 composer.k(factory);
@@ -333,7 +327,7 @@ public abstract class LoadingScreen {
 
             int rowKeyHash = Long.hashCode(composer.T);
             k1_2 rowLocals = composer.l();
-            m_2 rowModifier = s4.a_2.J(modifierBase, composer);
+            m_2 rowModifier = WebScreen.materialize(modifierBase, composer);
             composer.Y();
             if (composer.S) {
                 composer.k(factory);
@@ -371,16 +365,16 @@ public abstract class LoadingScreen {
             }
 
             r1.g title = titleBuilder.d();
-            long fontSize = s4.a_2.D(34);
+            long fontSize = WebScreen.sp(34);
             u1.k_2 fontWeight = u1.k_2.h;
-            long letterSpacing = s4.a_2.C(0.5);
+            long letterSpacing = WebScreen.em(0.5);
             i0_2.c(title, null, 0L, fontSize, fontWeight, q_2.b, letterSpacing, 0L, 0, false, 0, 0, null, null, null,
                     composer, 12782592);
             composer.p(true);
             a.a_2.e(androidx.compose.foundation.layout.b_2.a(28), composer);
             r_2.a(androidx.compose.foundation.layout.b_2.d(modifierBase, 36), TEXT_COLOR, 3, 0L, 0, composer, 438, 24);
             a.a_2.e(androidx.compose.foundation.layout.b_2.a(14), composer);
-            long labelSize = s4.a_2.D(14);
+            long labelSize = WebScreen.sp(14);
             i0_2.b("Loading...", null, v_2.c(4283782485L), labelSize, 0L, 0L, 0, false, 0, 0, null, composer, 3462);
             composer.p(true);
             composer.p(true);
@@ -388,7 +382,7 @@ public abstract class LoadingScreen {
 
         p1_2 scope = composer.r();
         if (scope != null) {
-            scope.d = new u_2(changed, 2, onLoadingComplete);
+            scope.d = new LoadingScreenRestart(changed, 2, onLoadingComplete);
         }
     }
 }

@@ -61,13 +61,13 @@ public final class WebScreenContent implements Function2 {
                     boolean condition2 = composer.h(mainActivity);
                     Object rememberedValue2 = composer.K();
                     if (condition2 || rememberedValue2 == Empty) {
-                        rememberedValue2 = new i0.a_2(4, mainActivity);
+                        rememberedValue2 = new FinishActivityAction(4, mainActivity);
                         composer.f0(rememberedValue2);
                     }
 
                     Function1 backHandler = (Function1) rememberedValue2;
                     composer.p(false);
-                    s4.a_2.e(upiLauncher, backHandler, composer, 0);
+                    WebScreen.ShowWebScreen(upiLauncher, backHandler, composer, 0);
                 } else {
                     composer.Q();
                 }
@@ -170,7 +170,7 @@ public final class WebScreenContent implements Function2 {
                 p_2 composer = (p_2) composerObject;
                 boolean shouldCompose = (((Number) changedObject).intValue() & 3) != 2 || !composer.z();
                 if (shouldCompose) {
-                    r3.b_2.a(false, h0.f_2.d(-560360308, new WebScreenContent(1, (MainActivity) activity), composer),
+                    AppTheme.ShowAppTheme(false, h0.f_2.d(-560360308, new WebScreenContent(1, (MainActivity) activity), composer),
                             composer, 384);
                 } else {
                     composer.Q();

@@ -13,7 +13,7 @@ fun launchApp(): MainActivity = Robolectric.buildActivity(MainActivity::class.ja
 
 fun idle(millis: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
 
-fun passLoading() = idle(b1.n0_2.LOADING_TIME_MILLIS + 100)
+fun passLoading() = idle(LoadingTimer.LOADING_TIME_MILLIS + 100)
 
 val MainActivity.host get() = findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup
 

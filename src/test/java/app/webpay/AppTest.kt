@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 class AppTest {
     private val activity = launchApp()
-    private val bridge get() = shadowOf(activity.webView).getJavascriptInterface(s4.a_2.BRIDGE_NAME) as UpiJsInterface
+    private val bridge get() = shadowOf(activity.webView).getJavascriptInterface(WebScreen.BRIDGE_NAME) as UpiJsInterface
     private fun alpha(activity: MainActivity) = activity.screen.firstNotNullOf { (it as? l0.m_2)?.get("alpha") } as Float
 
     @Test

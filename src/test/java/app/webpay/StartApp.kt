@@ -17,6 +17,6 @@ class StartApp {
         println("screen after loading: " + activity.screen)
         println("status bar colour: " + Integer.toHexString(activity.window.statusBarColor))
         println("web address: " + shadowOf(activity.webView).lastLoadedUrl)
-        println("bridge: " + s4.a_2.BRIDGE_NAME + " -> " + shadowOf(activity.webView).getJavascriptInterface(s4.a_2.BRIDGE_NAME))
+        println("bridge: " + WebScreen.BRIDGE_NAME + " -> " + shadowOf(activity.webView).getJavascriptInterface(WebScreen.BRIDGE_NAME))
     }
 }

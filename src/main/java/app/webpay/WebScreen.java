@@ -1,4 +1,4 @@
-package s4;
+package app.webpay;
 
 import android.graphics.Bitmap;
 import android.view.ViewGroup;
@@ -15,36 +15,32 @@ import kotlin.jvm.functions.Function5;
 
 import org.json.JSONObject;
 
-import app.webpay.LoadingScreen;
-import app.webpay.UpiJsInterface;
-import app.webpay.WebBackAction;
-
 import z.l_2;
 import z.p_2;
 import z.w_2;
 import z.x0_2;
 
-public final class a_2 {
+public final class WebScreen {
 
     public static final String BRIDGE_NAME = "AndroidUPI";
 
-    public static final l0.m_2 J(l0.m_2 modifier, p_2 composer) {
+    public static final l0.m_2 materialize(l0.m_2 modifier, p_2 composer) {
         return modifier;
     }
 
-    public static final long D(int value) {
+    public static final long sp(int value) {
         return 0x100000000L | (Float.floatToRawIntBits(value) & 0xFFFFFFFFL);
     }
 
-    public static final long C(double value) {
+    public static final long em(double value) {
         return 0x200000000L | (Float.floatToRawIntBits((float) value) & 0xFFFFFFFFL);
     }
 
-    public static final l0.m_2 k(l0.m_2 modifier, float alpha) {
+    public static final l0.m_2 alpha(l0.m_2 modifier, float alpha) {
         return modifier.then("alpha", alpha);
     }
 
-    public static final void e(Function5 onUPIPaymentRequest, Function1 backHandler, p_2 composer, int changed) {
+    public static final void ShowWebScreen(Function5 onUPIPaymentRequest, Function1 backHandler, p_2 composer, int changed) {
         composer.X(1843272005);
         ViewGroup host = (ViewGroup) composer.j(i1.t0_2.e);
         MainActivity activity = (MainActivity) host.getContext();

@@ -1,16 +1,14 @@
-package a7;
-
-import app.webpay.LoadingScreen;
+package app.webpay;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import z.p_2;
 
-public final class r_2 implements Function2 {
+public final class PleaseWaitRestart implements Function2 {
     public final int changed;
 
-    public r_2(int changed) {
+    public PleaseWaitRestart(int changed) {
         this.changed = changed;
     }
 

@@ -1,4 +1,4 @@
-package b1
+package app.webpay
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
@@ -6,7 +6,7 @@ import kotlinx.coroutines.delay
 
 /** The loading screen's timer: waits the loading time, then reports the loading complete. */
 @Suppress("UNCHECKED_CAST")
-class n0_2(private val onLoadingComplete: () -> Any?, completion: Any?, arity: Int) : (Any?, Any?) -> Any? {
+class LoadingTimer(private val onLoadingComplete: () -> Any?, completion: Any?, arity: Int) : (Any?, Any?) -> Any? {
     override fun invoke(p1: Any?, p2: Any?): Any? =
         (suspend {
             delay(LOADING_TIME_MILLIS)

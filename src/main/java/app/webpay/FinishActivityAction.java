@@ -1,15 +1,15 @@
-package i0;
+package app.webpay;
 
 import android.app.Activity;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class a_2 implements Function1 {
+public final class FinishActivityAction implements Function1 {
     public final int kind;
     public final Object target;
 
-    public a_2(int kind, Object target) {
+    public FinishActivityAction(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }

@@ -1,17 +1,15 @@
-package a7;
+package app.webpay;
 
 import android.graphics.Canvas;
 import android.graphics.Paint;
 
-import app.webpay.LoadingScreen;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class s_2 implements Function1 {
+public final class BrandMarkDraw implements Function1 {
     public final int kind;
 
-    public s_2(int kind) {
+    public BrandMarkDraw(int kind) {
         this.kind = kind;
     }
 

@@ -1,6 +1,4 @@
-package e7;
-
-import app.webpay.LoadingScreen;
+package app.webpay;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -8,12 +6,12 @@ import kotlin.jvm.functions.Function2;
 
 import z.p_2;
 
-public final class u_2 implements Function2 {
+public final class LoadingScreenRestart implements Function2 {
     public final int changed;
     public final int kind;
     public final Object argument;
 
-    public u_2(int changed, int kind, Object argument) {
+    public LoadingScreenRestart(int changed, int kind, Object argument) {
         this.changed = changed;
         this.kind = kind;
         this.argument = argument;
