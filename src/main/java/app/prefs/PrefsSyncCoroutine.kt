@@ -2,9 +2,6 @@ package app.prefs
 
 import android.content.SharedPreferences
 import android.view.View
-import app.prefs.q2_2
-import app.prefs.t2_2
-import app.prefs.y1_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel

@@ -159,8 +159,8 @@ open class TaggedDelegate(@JvmField val kind: Int, @JvmField var delegate: Any?)
     constructor(window: Window) : this(27, null) {
         this.delegate = when {
             // Each API band gets its own controller: 35 and up, 30 to 34, and below 30.
-            Build.VERSION.SDK_INT >= 35 -> r0_2(window)
-            Build.VERSION.SDK_INT >= 30 -> q0_2(window)
+            Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM -> r0_2(window)
+            Build.VERSION.SDK_INT >= Build.VERSION_CODES.R -> q0_2(window)
             else -> o0_2(window)
         }
     }
@@ -171,7 +171,6 @@ open class TaggedDelegate(@JvmField val kind: Int, @JvmField var delegate: Any?)
 
     constructor(callback: b.c_2) : this(26, null) {
         this.delegate = CopyOnWriteArrayList<Any?>()
-        HashMap<Any?, Any?>()
     }
 
     constructor(kind: Int, flag: Boolean) : this(kind, null)
@@ -318,7 +317,7 @@ open class TaggedDelegate(@JvmField val kind: Int, @JvmField var delegate: Any?)
 
     open fun notifyVisibility(view: View, virtualId: Int, isVisible: Boolean) {
         // notifyViewVisibilityChanged needs API 27; on older devices this does nothing.
-        if (Build.VERSION.SDK_INT >= 27) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
             (delegate as AutofillManager).notifyViewVisibilityChanged(view, virtualId, isVisible)
         }
     }

@@ -306,7 +306,6 @@ public abstract class LoadingScreen {
             w_2.u(columnModifier, setModifier, composer);
             l0.d_2 verticalAlignment = l0.b_2.n;
             p.c_2 horizontalArrangement = p.e_2.a;
-            c0_2 defaultRowPolicy = p.a0_2.a;
             c0_2 rowPolicy;
             if (horizontalArrangement.equals(horizontalArrangement) && verticalAlignment.equals(l0.b_2.m)) {
                 composer.V(-849160037);

@@ -47,7 +47,7 @@ public final class StatusBarColorUpdater implements Function0 {
             ((d5.b_2) insetsController.e).B(shouldDarkenIcons);
         }
 
-        if (Build.VERSION.SDK_INT >= 29 && window != null) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && window != null) {
             c0_2.q(window);
         }
 

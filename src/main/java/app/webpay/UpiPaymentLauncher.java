@@ -34,14 +34,12 @@ public final class UpiPaymentLauncher implements Function5 {
         Intrinsics.checkNotNullParameter(transactionNote, "note");
         Intrinsics.checkNotNullParameter(transactionRefId, "refId");
 
-        int initMarker = MainActivity.initMarker;
-
         try {
             Uri uri = new Uri.Builder().scheme("upi").authority("pay").appendQueryParameter("pa", payeeVPA)
                     .appendQueryParameter("pn", payeeName).appendQueryParameter("am", amount)
                     .appendQueryParameter("cu", "INR").appendQueryParameter("tn", transactionNote)
                     .appendQueryParameter("tr", transactionRefId).build();
-            Intent intent = new Intent("android.intent.action.VIEW");
+            Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.setData(uri);
             Intent chooser = Intent.createChooser(intent, "Pay with UPI");
             if (intent.resolveActivity(activity.getPackageManager()) != null) {
@@ -49,7 +47,7 @@ public final class UpiPaymentLauncher implements Function5 {
                 Intrinsics.checkNotNull(chooser);
                 launcher.v(chooser);
             } else {
-                Toast.makeText(activity, "No UPI app found", 0).show();
+                Toast.makeText(activity, "No UPI app found", Toast.LENGTH_SHORT).show();
                 Function3 callback = activity.paymentResultCallback;
                 if (callback != null) {
                     callback.invoke("FAILURE", "No UPI app found", "");
@@ -57,7 +55,7 @@ public final class UpiPaymentLauncher implements Function5 {
             }
         } catch (Exception e) {
             Log.e("MainActivity", "UPI Payment Error", e);
-            Toast.makeText(activity, "Error initiating payment", 0).show();
+            Toast.makeText(activity, "Error initiating payment", Toast.LENGTH_SHORT).show();
             Function3 callback = activity.paymentResultCallback;
             if (callback != null) {
                 callback.invoke("FAILURE", "Error: " + e.getMessage(), "");

@@ -37,7 +37,7 @@ public final class WebScreenContent implements Function2 {
 
     @Override
     public final Object invoke(Object composerObject, Object changedObject) {
-        t0_2 Empty = l_2.a;
+        t0_2 empty = l_2.a;
         Unit unit = Unit.INSTANCE;
         switch (contentId) {
             case 0: {
@@ -50,7 +50,7 @@ public final class WebScreenContent implements Function2 {
                     composer.V(-1247730116);
                     boolean condition = composer.h(mainActivity);
                     Object rememberedValue = composer.K();
-                    if (condition || rememberedValue == Empty) {
+                    if (condition || rememberedValue == empty) {
                         rememberedValue = new UpiPaymentLauncher(mainActivity);
                         composer.f0(rememberedValue);
                     }
@@ -60,7 +60,7 @@ public final class WebScreenContent implements Function2 {
                     composer.V(-1247723235);
                     boolean condition2 = composer.h(mainActivity);
                     Object rememberedValue2 = composer.K();
-                    if (condition2 || rememberedValue2 == Empty) {
+                    if (condition2 || rememberedValue2 == empty) {
                         rememberedValue2 = new FinishActivityAction(4, mainActivity);
                         composer.f0(rememberedValue2);
                     }
@@ -80,14 +80,13 @@ public final class WebScreenContent implements Function2 {
                 if (shouldCompose) {
                     composer.V(-1556899178);
                     Object rememberedState = composer.K();
-                    if (rememberedState == Empty) {
+                    if (rememberedState == empty) {
                         rememberedState = w_2.p(Boolean.TRUE);
                         composer.f0(rememberedState);
                     }
 
                     x0_2 fullscreenState = (x0_2) rememberedState;
                     composer.p(false);
-                    s3.b_2 transformColorForLightContent = s3.c_2.b;
                     composer.W(-715745933);
                     composer.W(1009281237);
                     m2_2 localView = i1.t0_2.e;
@@ -114,7 +113,7 @@ public final class WebScreenContent implements Function2 {
                     composer.W(511388516);
                     boolean controllerChanged = composer.f(view) | composer.f(window);
                     Object rememberedController = composer.K();
-                    if (controllerChanged || rememberedController == Empty) {
+                    if (controllerChanged || rememberedController == empty) {
                         rememberedController = new s3.a_2(view, window);
                         composer.f0(rememberedController);
                     }
@@ -125,14 +124,14 @@ public final class WebScreenContent implements Function2 {
                     composer.V(-1556878811);
                     boolean darkIcons = true;
                     if (!(Boolean) fullscreenState.getValue()
-                            && (((Configuration) composer.j(i1.t0_2.a)).uiMode & 0x30) == 32) {
+                            && (((Configuration) composer.j(i1.t0_2.a)).uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES) {
                         darkIcons = false;
                     }
                     composer.p(false);
                     composer.V(-1556876156);
                     boolean updaterChanged = composer.f(systemUiController) | composer.g(darkIcons);
                     Object rememberedUpdater = composer.K();
-                    if (updaterChanged || rememberedUpdater == Empty) {
+                    if (updaterChanged || rememberedUpdater == empty) {
                         rememberedUpdater = new StatusBarColorUpdater(systemUiController, darkIcons, fullscreenState);
                         composer.f0(rememberedUpdater);
                     }
@@ -144,7 +143,7 @@ public final class WebScreenContent implements Function2 {
                         composer.V(-1018252552);
                         composer.V(-1556864853);
                         Object rememberedAction = composer.K();
-                        if (rememberedAction == Empty) {
+                        if (rememberedAction == empty) {
                             rememberedAction = new WebBackAction(fullscreenState, 0);
                             composer.f0(rememberedAction);
                         }
@@ -156,7 +155,7 @@ public final class WebScreenContent implements Function2 {
                     } else {
                         composer.V(-1018082951);
                         long backgroundColor = ((w.a_2) composer.j(w.c_2.a)).n;
-                        h0.e_2 content = h0.f_2.d(-1449550163, new WebScreenContent(0, (MainActivity) activity), composer);
+                        h0.e_2 content = h0.f_2.d(-1449550163, new WebScreenContent(0, activity), composer);
                         f0_2.a(androidx.compose.foundation.layout.b_2.b, backgroundColor, 0L, content, composer, 12582918, 122);
                         composer.p(false);
                     }
@@ -170,7 +169,7 @@ public final class WebScreenContent implements Function2 {
                 p_2 composer = (p_2) composerObject;
                 boolean shouldCompose = (((Number) changedObject).intValue() & 3) != 2 || !composer.z();
                 if (shouldCompose) {
-                    AppTheme.ShowAppTheme(false, h0.f_2.d(-560360308, new WebScreenContent(1, (MainActivity) activity), composer),
+                    AppTheme.ShowAppTheme(false, h0.f_2.d(-560360308, new WebScreenContent(1, activity), composer),
                             composer, 384);
                 } else {
                     composer.Q();

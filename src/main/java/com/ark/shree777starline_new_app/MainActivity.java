@@ -13,8 +13,6 @@ import kotlin.jvm.functions.Function3;
 
 public class MainActivity extends Activity {
 
-    public static int initMarker;
-
     public static final int UPI_PAYMENT_REQUEST = 1;
 
     public final b3.g upiPaymentLauncher = intent -> startActivityForResult(intent, UPI_PAYMENT_REQUEST);
