@@ -1,4 +1,4 @@
-// Stand-in: Compose's window glue (lifecycle observer, animation-scale setting, duration scale, position calculator) under R8 names.
+// Stand-in: Compose's window glue (animation-scale setting, duration scale, position calculator) under R8 names.
 package app.prefs
 
 import android.content.Context
@@ -11,8 +11,6 @@ import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
-
-open class q2_2
 
 object t2_2 {
     @JvmStatic fun a(context: Context): StateFlow<Float> {

@@ -2,6 +2,8 @@ package app.prefs
 
 import android.content.SharedPreferences
 import android.view.View
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
@@ -48,8 +50,8 @@ class PrefsSyncCoroutine(
     }
 
     private suspend fun syncView(scope: CoroutineScope): Any {
-        val observer = extra as q2_2
-        val owner = holder as androidx.lifecycle.t_2
+        val observer = extra as LifecycleEventObserver
+        val owner = holder as LifecycleOwner
         var scaleJob: Job? = null
         try {
             val consumer = (source as Ref.ObjectRef<*>).element as y1_2?
@@ -71,7 +73,7 @@ class PrefsSyncCoroutine(
             // Runs on normal exit, failure and cancellation, so the scale job never outlives this
             // call and the observer is always removed.
             scaleJob?.cancel()
-            owner.f().f(observer)
+            owner.lifecycle.removeObserver(observer)
         }
         return Unit
     }

@@ -3,6 +3,10 @@ package app.prefs
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
@@ -21,8 +25,15 @@ class PrefsSyncVariantsTest {
         val app = RuntimeEnvironment.getApplication()
         Settings.Global.putFloat(app.contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0.5f)
         val consumer = y1_2()
-        val owner = androidx.lifecycle.t_2()
-        val observer = q2_2().also(owner.observers::add)
+        val observer = LifecycleEventObserver { _, _ -> }
+        val observers = arrayListOf<LifecycleObserver>(observer)
+        val owner = object : LifecycleOwner {
+            override val lifecycle = object : Lifecycle() {
+                override val currentState get() = State.RESUMED
+                override fun addObserver(observer: LifecycleObserver) { observers += observer }
+                override fun removeObserver(observer: LifecycleObserver) { observers -= observer }
+            }
+        }
         val job = launch {
             PrefsSyncCoroutine(kotlin.jvm.internal.Ref.ObjectRef<Any?>().apply { element = consumer }, z.u1_2(runtime.FrameClock()), owner, observer, View(app), 0)
                 .invokeSuspend(this)
@@ -33,9 +44,9 @@ class PrefsSyncVariantsTest {
         shadowOf(Looper.getMainLooper()).idle()
         yield()
         assertEquals(2f, consumer.d.value)
-        assertEquals(listOf(observer), owner.observers)
+        assertEquals(listOf(observer), observers)
         job.cancelAndJoin()
-        assertEquals(emptyList<Any>(), owner.observers)
+        assertEquals(emptyList<Any>(), observers)
     }
 
     @Test
