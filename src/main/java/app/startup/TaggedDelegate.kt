@@ -332,7 +332,7 @@ open class TaggedDelegate(@JvmField val kind: Int, @JvmField var delegate: Any?)
         val identity = j.o_2.a
         val sparseMap = delegate as j.n_2
         val list = frameSnapshot.e as List<*>
-        val sparseMap2 = j.n_2(list.size)
+        val changes = j.n_2(list.size)
         val size = list.size
         for (i in 0 until size) {
             val frameSpec = list[i] as b1.v_2
@@ -360,7 +360,7 @@ open class TaggedDelegate(@JvmField val kind: Int, @JvmField var delegate: Any?)
                 previousDown = frameState.c
                 previousPosition = frameContext.D(frameState.b)
             }
-            sparseMap2.b(frameSpec.a, b1.t_2(
+            changes.b(frameSpec.a, b1.t_2(
                 frameSpec.a,
                 frameSpec.b,
                 frameSpec.d,
@@ -389,7 +389,7 @@ open class TaggedDelegate(@JvmField val kind: Int, @JvmField var delegate: Any?)
                 }
             }
         }
-        return b1.h_2(sparseMap2, frameSnapshot)
+        return b1.h_2(changes, frameSnapshot)
     }
 
     override fun toString(): String = when (kind) {

@@ -115,11 +115,11 @@ public abstract class LoadingScreen {
 
             h1.f_2 setModifier = h1.g.c;
             w_2.u(modifier, setModifier, composer);
-            p.p_2 measurePolicy2 = n_2.a(p.e_2.b, composer, 48);
-            int hashCode = Long.hashCode(composer.T);
+            p.p_2 columnPolicy = n_2.a(p.e_2.b, composer, 48);
+            int columnKeyHash = Long.hashCode(composer.T);
             k1_2 compositionLocalMap = composer.l();
             l0.j_2 modifierBase = l0.j_2.a;
-            m_2 modifier2 = WebScreen.materialize(modifierBase, composer);
+            m_2 columnModifier = WebScreen.materialize(modifierBase, composer);
             composer.Y();
             if (composer.S) {
                 composer.k(factory);
@@ -127,14 +127,14 @@ public abstract class LoadingScreen {
                 composer.i0();
             }
 
-            w_2.u(measurePolicy2, setMeasurePolicy, composer);
+            w_2.u(columnPolicy, setMeasurePolicy, composer);
             w_2.u(compositionLocalMap, setDensity, composer);
-            if (composer.S || !Intrinsics.areEqual(composer.K(), hashCode)) {
-                composer.f0(hashCode);
-                composer.b(hashCode, setResolvedCompositionLocals);
+            if (composer.S || !Intrinsics.areEqual(composer.K(), columnKeyHash)) {
+                composer.f0(columnKeyHash);
+                composer.b(columnKeyHash, setResolvedCompositionLocals);
             }
 
-            w_2.u(modifier2, setModifier, composer);
+            w_2.u(columnModifier, setModifier, composer);
             long indicatorColor = ((w.a_2) composer.j(w.c_2.a)).a;
             r_2.a(androidx.compose.foundation.layout.b_2.d(modifierBase, 48), indicatorColor, 3, 0L, 0, composer, 390, 24);
             a.a_2.e(androidx.compose.foundation.layout.b_2.a(16), composer);
@@ -286,7 +286,7 @@ public abstract class LoadingScreen {
             m_2 innerModifier = WebScreen.alpha(androidx.compose.foundation.layout.b_2.c(modifierBase, 16, 0.0F, 2),
                     ((Number) alpha.getValue()).floatValue());
             p.p_2 columnPolicy = n_2.a(columnArrangement, composer, 54);
-            int compositeKeyHash2 = Long.hashCode(composer.T);
+            int columnKeyHash = Long.hashCode(composer.T);
             k1_2 columnLocals = composer.l();
             m_2 columnModifier = WebScreen.materialize(innerModifier, composer);
             composer.Y();
@@ -298,9 +298,9 @@ public abstract class LoadingScreen {
 
             w_2.u(columnPolicy, setMeasurePolicy, composer);
             w_2.u(columnLocals, setDensity, composer);
-            if (composer.S || !Intrinsics.areEqual(composer.K(), compositeKeyHash2)) {
-                composer.f0(compositeKeyHash2);
-                composer.b(compositeKeyHash2, setResolvedCompositionLocals);
+            if (composer.S || !Intrinsics.areEqual(composer.K(), columnKeyHash)) {
+                composer.f0(columnKeyHash);
+                composer.b(columnKeyHash, setResolvedCompositionLocals);
             }
 
             w_2.u(columnModifier, setModifier, composer);
